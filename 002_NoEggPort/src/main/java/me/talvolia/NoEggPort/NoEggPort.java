@@ -1,0 +1,42 @@
+package me.talvolia.NoEggPort;
+
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class NoEggPort extends JavaPlugin {
+	private NoEggPortPlayerInteractListener nepil;
+
+	public void onDisable() {
+		PluginDescriptionFile descFile = this.getDescription();
+		System.out.println("[NoEggPort] NoEggPort vers. " + descFile.getVersion() + " by exampledev Deakitviert");
+	}
+
+	public void onEnable() {
+		registerEvent();
+		loadConfig();
+
+		PluginDescriptionFile descFile = this.getDescription();
+		System.out.println("[NoEggPort] NoEggPort vers. " + descFile.getVersion() + " by exampledev Aktiviert");
+	}
+
+	private void registerEvent() {
+		nepil = new NoEggPortPlayerInteractListener(this);
+
+	}
+
+	private void loadConfig() {
+		 String path1 = "Config.UseWorldGuard";
+		 getConfig().addDefault(path1, true);
+		 String path2 = "Config.ProtectedWorlds";
+		 // One comma-separated string; the listener checks it with a substring match against the
+		 // player's world name.
+		 getConfig().addDefault(path2, "world, world_nether, world_the_end");
+		 String path3 = "Config.Message";
+		 getConfig().addDefault(path3, "You don't have permission for this area.");
+
+		 // copyDefaults makes saveConfig write any missing keys with these defaults into
+		 // config.yml, so the file always lists every option.
+		 getConfig().options().copyDefaults(true);
+		 saveConfig();
+	}
+}
