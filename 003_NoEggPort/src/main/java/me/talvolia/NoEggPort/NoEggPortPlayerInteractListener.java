@@ -1,0 +1,1 @@
+../../../../../../../002_NoEggPort/src/main/java/me/talvolia/NoEggPort/NoEggPortPlayerInteractListener.java
