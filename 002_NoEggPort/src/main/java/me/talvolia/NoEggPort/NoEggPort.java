@@ -28,8 +28,8 @@ public class NoEggPort extends JavaPlugin {
 		 String path1 = "Config.UseWorldGuard";
 		 getConfig().addDefault(path1, true);
 		 String path2 = "Config.ProtectedWorlds";
-		 // One comma-separated string; the listener checks it with a substring match against the
-		 // player's world name.
+		 // One comma-separated string; the listener splits it and matches the player's world name
+		 // exactly.
 		 getConfig().addDefault(path2, "world, world_nether, world_the_end");
 		 String path3 = "Config.Message";
 		 getConfig().addDefault(path3, "You don't have permission for this area.");

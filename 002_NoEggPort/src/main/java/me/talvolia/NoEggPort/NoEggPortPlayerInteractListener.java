@@ -1,5 +1,7 @@
 package me.talvolia.NoEggPort;
 
+import java.util.Arrays;
+
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 
 import org.bukkit.Bukkit;
@@ -28,10 +30,10 @@ public class NoEggPortPlayerInteractListener implements Listener {
 		if((event.getAction() == Action.RIGHT_CLICK_BLOCK || event.getAction() == Action.LEFT_CLICK_BLOCK) && event.getClickedBlock().getType() != null && event.getClickedBlock().getType() == Material.DRAGON_EGG){
 			// Players with NoEggPort.port are never blocked.
 			if(!p.hasPermission("NoEggPort.port")) {
-				if(plugin.getConfig().getString("Config.ProtectedWorlds") != null && plugin.getConfig().getString("Config.ProtectedWorlds").contains(p.getWorld().getName())) {
+				if(plugin.getConfig().getString("Config.ProtectedWorlds") != null && Arrays.asList(plugin.getConfig().getString("Config.ProtectedWorlds").replaceAll("\\s", "").split(",")).contains(p.getWorld().getName())) {
 					// Without WorldGuard every click in a protected world is cancelled; with it,
 					// only clicks where the player may not build.
-					if(!plugin.getConfig().getBoolean("Config.UseWorldGuard")) {
+					if(!plugin.getConfig().getBoolean("Config.UseWorldGuard") || getWorldGuard() == null) {
 						event.setCancelled(true);
 						p.sendMessage(ChatColor.DARK_RED + plugin.getConfig().getString("Config.Message"));
 					} else {
