@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the running stand-in server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class Bukkit {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a colour prints as its code.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum ChatColor {

@@ -23,46 +23,43 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final File folder;
 
-	// Plug-ins keep their data folders in the given plugins folder.
-	public Server(File folder) {
+	// Plug-ins keep their data in folder; worldGuard enables the WorldGuard stand-in first, then
+	// each plug-in, a jar or a classes folder, is loaded and enabled.
+	public Server(File folder, boolean worldGuard, File... plugins) throws Exception {
 		this.folder = folder;
 		Bukkit.server = this;
+		if(worldGuard) {
+			enable(new WorldGuardPlugin(), "WorldGuard", "stand-in");
+		}
+		for(File file : plugins) {
+			URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, Server.class.getClassLoader());
+			YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream()));
+			Object plugin = loader.loadClass(yml.getString("main")).getDeclaredConstructor().newInstance();
+			enable((JavaPlugin) plugin, yml.getString("name"), yml.getString("version"));
+		}
 	}
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
-	public JavaPlugin enable(JavaPlugin plugin, String name, String version) {
+	private void enable(JavaPlugin plugin, String name, String version) {
 		plugin.init(new PluginDescriptionFile(version), new File(folder, name));
 		pluginManager.enablePlugin(name, plugin);
-		return plugin;
 	}
 
-	// A jar or a classes folder.
-	public JavaPlugin load(File file) throws Exception {
-		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, Server.class.getClassLoader());
-		YamlConfiguration yml = YamlConfiguration.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream()));
-		Object plugin = loader.loadClass(yml.getString("main")).getDeclaredConstructor().newInstance();
-		return enable((JavaPlugin) plugin, yml.getString("name"), yml.getString("version"));
-	}
-
-	public PlayerInteractEvent click(Player player, Action action, Material type) throws Exception {
+	// The messages the player got, and whether the click was cancelled.
+	public String click(String world, Action action, Material type, String... permissions) throws Exception {
+		Player player = new Player(new World(world), permissions);
 		PlayerInteractEvent event = new PlayerInteractEvent(player, action, new Block(type));
 		pluginManager.callEvent(event);
-		return event;
+		return player.messages + " cancelled: " + event.isCancelled();
 	}
 
-	// Arguments: plug-in jar, world, action, clicked block's material, the player's permissions.
-	// -Dworldguard=true enables the WorldGuard stand-in first.
+	// Arguments: plug-in jar, world, action, material, permissions; -Dworldguard=true for WorldGuard.
 	public static void main(String[] args) throws Exception {
-		Server server = new Server(new File("plugins"));
-		if(Boolean.getBoolean("worldguard")) {
-			server.enable(new WorldGuardPlugin(), "WorldGuard", "stand-in");
-		}
-		server.load(new File(args[0]));
-		Player player = new Player(new World(args[1]), Arrays.copyOfRange(args, 4, args.length));
-		System.out.println("cancelled: " + server.click(player, Action.valueOf(args[2]), Material.valueOf(args[3])).isCancelled());
+		Server server = new Server(new File("plugins"), Boolean.getBoolean("worldguard"), new File(args[0]));
+		System.out.println(server.click(args[1], Action.valueOf(args[2]), Material.valueOf(args[3]), Arrays.copyOfRange(args, 4, args.length)));
 		server.getPluginManager().disablePlugins();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world known by its name.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class World {

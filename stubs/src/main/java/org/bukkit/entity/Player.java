@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player in one world with a fixed set of permissions.
+// Stand-in for the Bukkit API: a player who keeps the messages sent to him.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -27,6 +27,5 @@ public class Player {
 
 	public void sendMessage(String message) {
 		messages.add(message);
-		System.out.println(message);
 	}
 }

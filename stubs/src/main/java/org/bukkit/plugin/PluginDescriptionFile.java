@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what the server read of a plugin.yml.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile {

@@ -29,8 +29,6 @@ public class PluginManager {
 		for(Plugin plugin : plugins.values()) {
 			plugin.onDisable();
 		}
-		plugins.clear();
-		handlers.clear();
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what a player's click hit.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.block;
 
 public enum Action {

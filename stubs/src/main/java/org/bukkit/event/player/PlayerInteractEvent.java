@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's click on a block.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

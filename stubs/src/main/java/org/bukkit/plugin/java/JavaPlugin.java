@@ -49,11 +49,9 @@ public class JavaPlugin implements Plugin {
 		}
 	}
 
-	@Override
 	public void onEnable() {
 	}
 
-	@Override
 	public void onDisable() {
 	}
 }
