@@ -25,14 +25,11 @@ public class NoEggPort extends JavaPlugin {
 	}
 
 	private void loadConfig() {
-		 String path1 = "Config.UseWorldGuard";
-		 getConfig().addDefault(path1, true);
-		 String path2 = "Config.ProtectedWorlds";
+		 getConfig().addDefault("Config.UseWorldGuard", true);
 		 // One comma-separated string; the listener splits it and matches the player's world name
 		 // exactly.
-		 getConfig().addDefault(path2, "world, world_nether, world_the_end");
-		 String path3 = "Config.Message";
-		 getConfig().addDefault(path3, "You don't have permission for this area.");
+		 getConfig().addDefault("Config.ProtectedWorlds", "world, world_nether, world_the_end");
+		 getConfig().addDefault("Config.Message", "You don't have permission for this area.");
 
 		 // copyDefaults makes saveConfig write any missing keys with these defaults into
 		 // config.yml, so the file always lists every option.

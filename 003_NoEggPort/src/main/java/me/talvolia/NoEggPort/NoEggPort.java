@@ -27,14 +27,11 @@ public class NoEggPort extends JavaPlugin {
         }
         
         private void loadConfig(){
-        String path; //variable definintion
-    	path = "Config.ProtectedWorlds"; //Getting the path for ProtectedWorlds
         // Protected worlds are stored as one comma-separated string rather than a YAML list, so
         // code reading this key must split it.
-        getConfig().addDefault(path, "world, world_nether, world_the_end"); //the default values for this.
+        getConfig().addDefault("Config.ProtectedWorlds", "world, world_nether, world_the_end"); //the default values for this.
        
-        path = "Config.Message"; //Getting the path for Message
-        getConfig().addDefault(path, "You are not allowed to port dragon eggs in this world."); // Setting a default Value
+        getConfig().addDefault("Config.Message", "You are not allowed to port dragon eggs in this world."); // Setting a default Value
         
 
         //Completing the saving process
