@@ -10,7 +10,7 @@ public class NoEggPort extends JavaPlugin {
         @Override
         public void onDisable() {
 		PluginDescriptionFile descFile = this.getDescription();
-		System.out.println("[" + "NoEggPort" + "] " + "NoEggPort" + " vers. " + descFile.getVersion() + " by exampledev" + " Deakitviert");
+		System.out.println("[NoEggPort] NoEggPort vers. " + descFile.getVersion() + " by exampledev Deakitviert");
                 
         }
 
@@ -19,7 +19,7 @@ public class NoEggPort extends JavaPlugin {
             this.registerEvent();
             loadConfig();
             PluginDescriptionFile descFile = this.getDescription();
-            System.out.println("[" + "NoEggPort" + "] " + "NoEggPort" + " vers. " + descFile.getVersion() + " by exampledev" + " Aktiviert");
+            System.out.println("[NoEggPort] NoEggPort vers. " + descFile.getVersion() + " by exampledev Aktiviert");
         }
         
         private void registerEvent(){
